@@ -16,6 +16,7 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionListener;
 import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +33,7 @@ import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.event.MouseInputListener;
 
 @SuppressWarnings("serial")
-public class RunGame extends Frame implements Runnable, KeyListener, MouseInputListener, MouseMotionListener {
+public class RunGame extends Frame implements Runnable, KeyListener, MouseInputListener, MouseMotionListener, WindowListener {
 
 
 	/**
@@ -67,6 +68,7 @@ public class RunGame extends Frame implements Runnable, KeyListener, MouseInputL
 		f.setVisible(true);
 		f.setLayout(new FlowLayout());
 		f.setResizable(false);
+		f.addWindowListener(f);
 	}
 
 	/**
