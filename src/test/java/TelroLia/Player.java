@@ -8,8 +8,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.awt.Frame;
+import java.awt.TextField;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -24,6 +26,10 @@ class Player {
 	static final ByteArrayOutputStream errors = new ByteArrayOutputStream();
 
 	static {
+		// MouseEvent's class set-up takes the toolkit's lock. Done here, before any window
+		// exists, it cannot meet the X event thread, which waits on that set-up while it holds
+		// the lock when the pointer crosses a window.
+		new MouseEvent(new java.awt.Label(), MouseEvent.MOUSE_MOVED, 0, 0, 0, 0, 0, false);
 		System.setErr(new PrintStream(new TeeOutputStream(System.err, errors), true));
 		Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
 	}
@@ -62,6 +68,45 @@ class Player {
 		send(MouseEvent.MOUSE_MOVED, x, y);
 	}
 
+	static final int[] COUNT_Y = { 150, 270, 400, 520 }; // player-count buttons for 1-4 players
+
+	/** From the splash screen: picks the player count, types the names and presses Start. */
+	void enterNames(String... names) throws Exception {
+		click(500, 300);
+		click(500, COUNT_Y[names.length - 1]);
+		TextField[] fields = { get("inputP1"), get("inputP2"), get("inputP3"), get("inputP4") };
+		for (int i = 0; i < names.length; i++) {
+			fields[i].setText(names[i]);
+		}
+		click(470, 650);
+	}
+
+	/** Clicks class button 0-3 (Warrior, Paladin, Ninja, Mage) on the class screen. */
+	void pickClass(int type) throws Exception {
+		click(type % 2 == 0 ? 180 : 500, type < 2 ? 150 : 250);
+	}
+
+	/** From the splash screen to a started board on map 0-4, every player a Warrior. */
+	void startBoard(int map, String... names) throws Exception {
+		enterNames(names);
+		for (int i = 0; i < names.length; i++) {
+			click(470, 650); // Next
+		}
+		click(map % 2 == 0 ? 200 : 700, 100 + map / 2 * 200);
+		click(470, 650); // Next
+		click(470, 650); // Start
+		waitFor("the board is set up", () -> this.<List<?>>get("parray").size() == names.length);
+	}
+
+	/** From the splash screen to the first board of solo game 0-8. */
+	void startSolo(int soloGame) throws Exception {
+		click(500, 300);
+		click(500, COUNT_Y[0]);
+		click(470, 650); // Next on the class screen
+		click(300 + soloGame % 3 * 208, 100 + soloGame / 3 * 208);
+		click(515, 660); // Start
+	}
+
 	/** Waits up to ten seconds for the game to reach a condition. */
 	void waitFor(String what, BooleanSupplier condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
@@ -74,16 +119,26 @@ class Player {
 
 	/** Reads one of the game's private fields. */
 	@SuppressWarnings("unchecked")
-	<T> T get(String name) throws Exception {
-		Field f = RunGame.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return (T) f.get(game);
+	<T> T get(String name) {
+		try {
+			return (T) field(name).get(game);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	void set(String name, Object value) throws Exception {
-		Field f = RunGame.class.getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(game, value);
+		field(name).set(game, value);
+	}
+
+	private static Field field(String name) {
+		try {
+			Field f = RunGame.class.getDeclaredField(name);
+			f.setAccessible(true);
+			return f;
+		} catch (NoSuchFieldException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 
 	private static class TeeOutputStream extends OutputStream {
