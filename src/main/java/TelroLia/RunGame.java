@@ -5890,6 +5890,7 @@ if(mc.getMrnum() == merch) {
 				System.out.println("launching new sp chest with "+actSPchest[i]+" lv "+(actSPchestLV[i]));
 				// actSPchestLV is stored 0-based, while newSPchest expects a 1-based level.
 				newSPchest(actSPchest[i], (actSPchestLV[i] + 1));
+				oldSPchest = actSPchest[i];
 				actSPchest[i] = -1;
 				actSPchestLV[i] = -1;
 				nextSPchest = true;
@@ -10478,13 +10479,13 @@ disCount2++;
             }
 // Spells
             else if(whichMerch >= 7 && whichMerch <=10){
-                // Spell table index is (whichMerch-7)*4+num%4, and then 0-4 shift up by 4 while
-                // 5-8 shift down by 4. For example, merchant 7 with num 2 gives 2, which becomes
+                // Spell table index is (whichMerch-7)*4+num%4, and then 0-3 shift up by 4 while
+                // 4-7 shift down by 4. For example, merchant 7 with num 2 gives 2, which becomes
                 // 6.
                 int newWhcihMerch = (whichMerch-7)*4+num%4;
-                if(newWhcihMerch>=0 && newWhcihMerch <=4)
+                if(newWhcihMerch>=0 && newWhcihMerch <=3)
                     newWhcihMerch = newWhcihMerch+4;
-                else if(newWhcihMerch>=5 && newWhcihMerch <=8)
+                else if(newWhcihMerch>=4 && newWhcihMerch <=7)
                     newWhcihMerch = newWhcihMerch-4;
                 // Spells compare the whole num with the owned level, which works because lineCount
                 // 1 keeps num in 0-3.
@@ -13945,7 +13946,7 @@ return returnint;
 						add = true;
 					else if (inBat && !chests[player[actp].item[statsItemSlot]].bat)
 						add = true;
-					else if (chests[statsItemSlot].merch)
+					else if (chests[player[actp].item[statsItemSlot]].merch)
 						add = true;
 					// The HP-full check applies only to plain HP items (HP > 0 and not spHP).
 					if (chests[player[actp].item[statsItemSlot]].HP > 0 && !chests[player[actp].item[statsItemSlot]].spHP)
@@ -14639,6 +14640,7 @@ return returnint;
             actMonMaxMAtk=mons[actMon].maxmatk;
             actMonMinAtk=mons[actMon].minatk;
             actMonMinMAtk=mons[actMon].minmatk;
+            actMonCrit=mons[actMon].crit;
             addExMonStats();
             for(int i=0; i<3; i++){
                 actMonMagTimes[i] = mons[actMon].magTimes[i];
@@ -17186,9 +17188,18 @@ return returnint;
 						biIn = -1;
 
 					}
+					// A player below full HP who holds a merchant coupon gets the coupon window
+					// instead of the paid restore.
+					for (int i2 = 0; i2 < 3; i2++) {
+						if (whichMerch == 11 && player[targetP].HP < player[targetP].maxHP && player[targetP].item[i2] != -1 && chests[player[targetP].item[i2]].merch) {
+							isYesNo = true;
+							bolMAXout = true;
+							YesNotext.clear();
+						}
+					}
 					// Type 0 restores rage instead of MP. A restore needs 1 gold and something
 					// below its maximum. The backpack needs BPcost gold and no backpack yet.
-					if (whichMerch == 11 && (player[targetP].type != 0 && (player[targetP].HP < player[targetP].maxHP || player[targetP].MP < player[targetP].maxMP) && player[targetP].gold >= 1 || player[targetP].type == 0
+					if (!isYesNo && whichMerch == 11 && (player[targetP].type != 0 && (player[targetP].HP < player[targetP].maxHP || player[targetP].MP < player[targetP].maxMP) && player[targetP].gold >= 1 || player[targetP].type == 0
 							&& (player[targetP].HP < player[targetP].maxHP || player[targetP].rage < player[targetP].maxRage) && player[targetP].gold >= 1)
 							|| whichMerch == 12 && !player[targetP].backpack && player[targetP].gold >= BPcost) {
 						// The restore and the backpack are bought right away instead of opening a sub menu
@@ -17275,12 +17286,12 @@ return returnint;
 					else if (whichMerch == 2) {
 						biMakeText("merchAr", i / 4 + i % 4 * 4);
 					} else if (whichMerch == 3) {
-						biMakeText("merchSh", i / 3 + i % 3 * 4);
+						biMakeText("merchSh", i % 4 * 3 + i / 4);
 					}
 					else if (whichMerch == 4) {
 						biMakeText("merchHe", i / 4 + i % 4 * 4);
 					} else if (whichMerch == 5) {
-						biMakeText("merchBo", i / 3 + i % 3 * 4);
+						biMakeText("merchBo", i % 4 * 3 + i / 4);
 					}
 					else if (whichMerch == 7) {
 						biMakeText("merchMagAtk", i);
@@ -17611,7 +17622,7 @@ return returnint;
 			int X = e.getX(), Y = e.getY();
 			if (player[actp].aspell > -1) { // attack spell
 				if (X > magImgSpotX && X < magImgSpotX + 100 && Y > 40 && Y < 140) {
-					formatString(magics[player[actp].aspell + 3].des, 30);
+					formatString(magics[player[actp].aspell + 4].des, 30);
 					isOK = true;
 					playSound(43, false, false, true, -1);
 				}
@@ -17619,7 +17630,7 @@ return returnint;
 			magImgSpotX += 110;
 			if (player[actp].hspell > -1) { // health spell
 				if (X > magImgSpotX && X < magImgSpotX + 100 && Y > 40 && Y < 140) {
-					formatString(magics[player[actp].hspell - 1].des, 30);
+					formatString(magics[player[actp].hspell].des, 30);
 					isOK = true;
 					playSound(43, false, false, true, -1);
 				}
@@ -17627,7 +17638,7 @@ return returnint;
 			magImgSpotX += 110;
 			if (player[actp].dspell > -1) { // defense spell
 				if (X > magImgSpotX && X < magImgSpotX + 100 && Y > 40 && Y < 140) {
-					formatString(magics[player[actp].dspell + 7].des, 30);
+					formatString(magics[player[actp].dspell + 8].des, 30);
 					isOK = true;
 					playSound(43, false, false, true, -1);
 				}
@@ -17636,7 +17647,7 @@ return returnint;
 			magImgSpotX += 110;
 			if (player[actp].sspell > -1) { // speed spell
 				if (X > magImgSpotX && X < magImgSpotX + 100 && Y > 40 && Y < 140) {
-					formatString(magics[player[actp].sspell + 11].des, 30);
+					formatString(magics[player[actp].sspell + 12].des, 30);
 					isOK = true;
 					playSound(43, false, false, true, -1);
 				}
@@ -18483,10 +18494,15 @@ return returnint;
             }else if(bolMerchShRings&&e.getX()>208&&e.getX()<343&&e.getY()>465&&e.getY()<530) {
                 bolMerchShRings = false;
                 bolMerchClick = true;
+                letClick = false; // this Done lies over the refill button, so the click that follows is not a purchase
                 isDonePr=false;
                 playSound(7,false,false,false,-1);
+            }else if(isYesNo&&isNoPr&&e.getX()>520&&e.getX()<700&&e.getY()>screenH-180&&e.getY()<screenH-120) {
+                isYesNo=false; // leaves the coupon window without using the coupon
+                playSound(40,false,false,true,-1);
             }
             isDonePr=false;
+            isNoPr=false;
         }else if(isTooMany){
             if(!isYesNo){
                 if(isDonePr&&e.getX()>410&&e.getX()<590&&e.getY()>520&&e.getY()<580) {
@@ -18633,7 +18649,7 @@ return returnint;
                 System.out.println("release OK after mon kill");
                 isOKpr=false;
             }else if(isOK&&!nextBat&&(bolShPstats|bolShMonInfo)){
-                if((isOKpr&&bolShMonInfo&&e.getX()>410&&e.getX()<590&&e.getY()>520&&e.getY()<580)||
+                if((isOKpr&&e.getX()>410&&e.getX()<590&&e.getY()>520&&e.getY()<580)||
                         (isOKpr&&bolShMonInfo&&e.getX()>410&&e.getX()<590&&e.getY()>620&&e.getY()<680)){
                     playSound(40,false,false,true,-1);
                     isOK=false;
