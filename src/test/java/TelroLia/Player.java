@@ -35,6 +35,7 @@ class Player {
 	}
 
 	Player() throws Exception {
+		endEarlierGames();
 		RunGame.main(new String[0]);
 		RunGame found = null;
 		for (Frame f : Frame.getFrames()) {
@@ -44,6 +45,29 @@ class Player {
 		}
 		game = found;
 		idle();
+	}
+
+	/**
+	 * A game's loop never ends, and tilearray, lastX and lastY are static: an earlier game of
+	 * this JVM would go on moving the new game's board. Its window and its loop end here.
+	 */
+	@SuppressWarnings("deprecation")
+	private static void endEarlierGames() throws Exception {
+		for (Frame f : Frame.getFrames()) {
+			if (f instanceof RunGame) {
+				EventQueue.invokeAndWait(f::dispose);
+			}
+		}
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement at : t.getStackTrace()) {
+				if (at.getClassName().equals(RunGame.class.getName()) && at.getMethodName().equals("run")) {
+					t.stop();
+					t.join();
+				}
+			}
+		}
+		RunGame.bolMoveAll = true; // the one static flag, as a new JVM has it
+		errors.reset();
 	}
 
 	/** Waits until the event thread has handled everything sent so far. */
@@ -58,7 +82,9 @@ class Player {
 		idle();
 	}
 
+	/** The pointer moves to the spot, then the button is pressed, released and so clicked. */
 	void click(int x, int y) throws Exception {
+		send(MouseEvent.MOUSE_MOVED, x, y);
 		send(MouseEvent.MOUSE_PRESSED, x, y);
 		send(MouseEvent.MOUSE_RELEASED, x, y);
 		send(MouseEvent.MOUSE_CLICKED, x, y);
@@ -105,6 +131,37 @@ class Player {
 		click(470, 650); // Next on the class screen
 		click(300 + soloGame % 3 * 208, 100 + soloGame / 3 * 208);
 		click(515, 660); // Start
+	}
+
+	/** The first player whose turn it is: menu shown, next move rolls exactly n. */
+	void roll(int n) throws Exception {
+		waitFor("the move menu is shown", () -> this.<Boolean>get("isShowP"));
+		RunGame.pclass pl = this.<RunGame.pclass[]>get("player")[this.<Integer>get("actp")];
+		pl.minmove = n;
+		pl.move = n;
+	}
+
+	/** Clicks Move, then the stop on board space sp twice: the first locks the path, the second walks it. */
+	void moveTo(int sp) throws Exception {
+		click(35, 75);
+		waitFor("the stops are drawn", () -> this.<Boolean>get("drawAllPaths"));
+		for (int k = 0; k < 2; k++) {
+			moveTile end = null;
+			for (moveTile mt : this.<List<moveTile>>get("mtarray")) {
+				if (mt.getType().equals("end") && mt.getSp() == sp) {
+					end = mt;
+				}
+			}
+			assertTrue("space " + sp + " is a stop", end != null);
+			click(end.getMoveX() + 45, end.getMoveY() + 45);
+		}
+	}
+
+	/** From the splash screen to the first board of solo game 0, past its start message. */
+	void startSolo() throws Exception {
+		startSolo(0);
+		waitFor("the start message", () -> this.<Boolean>get("isOK"));
+		click(500, 550);
 	}
 
 	/** Waits up to ten seconds for the game to reach a condition. */
