@@ -124,10 +124,39 @@ class Player {
 		waitFor("the board is set up", () -> this.<List<?>>get("parray").size() == names.length);
 	}
 
-	/** From the splash screen to the first board of solo game 0-8. */
-	void startSolo(int soloGame) throws Exception {
+	/**
+	 * Puts the active player on a free tile beside board space target that opens towards it, so
+	 * a roll of 1 reaches it; the pieces of a multiplayer board are placed at random.
+	 */
+	void placeBeside(int target) {
+		List<Players> pieces = get("parray");
+		Players piece = pieces.get(this.<Integer>get("actp"));
+		int[] beside = { target - 1, target + 1, target - RunGame.lastX, target + RunGame.lastX };
+		for (int k = 0; k < 4; k++) {
+			Tile t = RunGame.tilearray.get(beside[k]);
+			boolean opens = k == 0 ? t.getTileRight() : k == 1 ? t.getTileLeft() : k == 2 ? t.getTileDown() : t.getTileUp();
+			boolean free = t.getMoveTile() > 0;
+			for (monschests mc : this.<List<monschests>>get("mcarray")) {
+				free &= mc.getSp() != beside[k];
+			}
+			for (Players other : pieces) {
+				free &= other.getSp() != beside[k];
+			}
+			if (opens && free) {
+				piece.setSp(beside[k]);
+				piece.setpX(t.getTileX());
+				piece.setpY(t.getTileY());
+				return;
+			}
+		}
+		throw new AssertionError("no free tile beside " + target);
+	}
+
+	/** From the splash screen to the first board of solo game 0-8, with class type 0-3. */
+	void startSolo(int soloGame, int type) throws Exception {
 		click(500, 300);
 		click(500, COUNT_Y[0]);
+		pickClass(type);
 		click(470, 650); // Next on the class screen
 		click(300 + soloGame % 3 * 208, 100 + soloGame / 3 * 208);
 		click(515, 660); // Start
@@ -159,9 +188,32 @@ class Player {
 
 	/** From the splash screen to the first board of solo game 0, past its start message. */
 	void startSolo() throws Exception {
-		startSolo(0);
+		startSolo(0, 0);
 		waitFor("the start message", () -> this.<Boolean>get("isOK"));
 		click(500, 550);
+	}
+
+	/** From the splash screen into the merchant of solo game 0, at (3,5), as class type 0-3. */
+	RunGame.pclass enterSoloMerchant(int type) throws Exception {
+		startSolo(0, type);
+		waitFor("the start message", () -> this.<Boolean>get("isOK"));
+		click(500, 550);
+		roll(6);
+		moveTo(73);
+		waitFor("the merchant asks", () -> this.<Boolean>get("isMerch"));
+		click(390, 550); // Yes
+		assertEquals(RunGame.GameState.Merch, game.state);
+		return this.<RunGame.pclass[]>get("player")[0];
+	}
+
+	/** Clicks merchant button 1-12: gear 1-5, rings 6, spells 7-10, refill 11, backpack 12. */
+	void merchant(int button) throws Exception {
+		click(button <= 6 ? 60 : 175, 60 + (button - 1) % 6 * 115);
+	}
+
+	/** Clicks cell i of the merchant's item grid, 4 to a row (5 for rings). */
+	void cell(int i, int perRow) throws Exception {
+		click(65 + i % perRow * 105, 85 + i / perRow * 105);
 	}
 
 	/** Waits up to ten seconds for the game to reach a condition. */
