@@ -20,16 +20,16 @@ public class BoardTest {
 		p.roll(1);
 		int actp = p.get("actp");
 		Players piece = p.<List<Players>>get("parray").get(actp);
-		// The pieces are placed at random: the player is put on a stretch of plain road
-		// (row 1 or row 8) whose tiles hold nothing, so its one-step stops are the tiles beside it.
+		// The pieces are placed at random: the player is put on a free tile whose right-hand
+		// neighbour is free too, so that neighbour is a one-step stop with nothing on it.
 		int from = -1;
-		for (int t : new int[] { 16, 17, 18, 19, 114, 115, 116, 117 }) {
-			boolean free = true;
+		for (int t = 0; t + 1 < RunGame.tilearray.size(); t++) {
+			boolean free = RunGame.tilearray.get(t).getTileRight() && RunGame.tilearray.get(t + 1).getMoveTile() > 0;
 			for (monschests mc : p.<List<monschests>>get("mcarray")) {
-				free &= Math.abs(mc.getSp() - t) > 1;
+				free &= mc.getSp() != t && mc.getSp() != t + 1;
 			}
 			for (Players other : p.<List<Players>>get("parray")) {
-				free &= other == piece || Math.abs(other.getSp() - t) > 1;
+				free &= other == piece || other.getSp() != t && other.getSp() != t + 1;
 			}
 			if (free) {
 				from = t;

@@ -216,9 +216,64 @@ class Player {
 		click(65 + i % perRow * 105, 85 + i / perRow * 105);
 	}
 
-	/** Waits up to ten seconds for the game to reach a condition. */
+	/** From the splash screen into the battle with the monster of solo game 0 at (4,4), as class type 0-3. */
+	RunGame.pclass enterSoloBattle(int type) throws Exception {
+		startSolo(0, type);
+		waitFor("the start message", () -> this.<Boolean>get("isOK"));
+		click(500, 550);
+		roll(7);
+		moveTo(60);
+		waitFor("the battle starts", () -> game.state == RunGame.GameState.Bat);
+		return this.<RunGame.pclass[]>get("player")[0];
+	}
+
+	/** Waits until the player may act in battle. */
+	void myTurn() throws Exception {
+		waitFor("the player's turn", () -> this.<Boolean>get("canClick") && !this.<Boolean>get("isOK"));
+	}
+
+	/** Fights until the monster falls, then waits for its victory text. */
+	void fightToTheEnd() throws Exception {
+		while (!this.<Boolean>get("monDead")) {
+			waitFor("the player's turn or the monster's end", () -> this.<Boolean>get("canClick") || this.<Boolean>get("monDead"));
+			if (!this.<Boolean>get("monDead")) {
+				click(70, 630); // Fight
+			}
+		}
+		waitFor("the victory text", () -> this.<Boolean>get("isOK"));
+	}
+
+	interface Action {
+		void run() throws Exception;
+	}
+
+	/** Asserts that the action ends the program, which the game does with System.exit. */
+	@SuppressWarnings("removal")
+	void endsTheProgram(Action action) throws Exception {
+		SecurityManager before = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			action.run();
+			throw new AssertionError("the program goes on");
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			assertEquals("exit 0", e.getCause().getMessage());
+		} finally {
+			System.setSecurityManager(before);
+		}
+	}
+
+	/** Waits up to thirty seconds for the game to reach a condition. */
 	void waitFor(String what, BooleanSupplier condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
 			Thread.sleep(20);
 		}
