@@ -16267,11 +16267,11 @@ return returnint;
 	}  
 
 	/*
-	 * This file shows part of the RunGame class. It covers loading the solo
+	 * The members below cover loading the solo
 	 * map files, resetting the area data, starting the next solo map, and the
 	 * main game loop with its drawing and key handling.
 	 *
-	 * Members used here but declared elsewhere in the class:
+	 * Members they use that are declared elsewhere in the class:
 	 *   private void putAllSolo(int space)
 	 *   private void loadMap(String filename) throws IOException
 	 *   private void setSoloMap(int gameSelect, int lv)
@@ -19572,11 +19572,11 @@ public int mouseX(MouseEvent e){ return e.getX(); }
 		
 	}
 
-	// This file shows one part of the RunGame class. This part handles the border info
+	// The members below handle the border info
 	// panel: it works out which item or button the mouse is over, shows or hides the
 	// matching text and stats, and buys or upgrades the item under the mouse. It also provides a
 	// helper that maps a tile code to its display name.
-	// Members used here, declared elsewhere in the class:
+	// Members they use, declared elsewhere in the class:
 	//   public void mkpinfo(Boolean stats)
 	//   public int gearInfo(int num)
 	//   public void buyItem(int num, Boolean stats)

@@ -188,4 +188,70 @@ public class BoardTest {
 		p.click(500, 650); // the panel's OK
 		assertFalse(p.get("bolShPstats"));
 	}
+
+	/** Moves special chest spnum (level 1) to board space to, where the board looks for it. */
+	private void putSpecialChest(Player p, int spnum, int to) throws Exception {
+		RunGame.mcclass[] areas = p.get("areac");
+		for (RunGame.mcclass area : areas) {
+			area.c[0][spnum] = -1;
+		}
+		java.lang.reflect.Method getArea = RunGame.class.getDeclaredMethod("getArea", int.class);
+		getArea.setAccessible(true);
+		areas[(int) getArea.invoke(p.game, to) - 1].c[0][spnum] = to;
+		for (monschests mc : p.<List<monschests>>get("mcarray")) {
+			if (mc.getSpnum() == spnum) {
+				mc.setSp(to);
+				mc.setMcX(RunGame.tilearray.get(to).getTileX());
+				mc.setMcY(RunGame.tilearray.get(to).getTileY());
+			}
+		}
+	}
+
+	@Test
+	public void twoSpecialChestsOpenedInOneMoveBothComeBackOneLevelHigher() throws Exception {
+		Player p = new Player();
+		p.startBoard(0, "Ann", "Bo");
+		p.roll(4);
+		Players piece = p.<List<Players>>get("parray").get((int) p.get("actp"));
+		int from = -1, step = 0; // a free stretch of road three tiles long, across or down
+		for (int t = 0; t < RunGame.tilearray.size(); t++) {
+			for (int d : new int[] { 1, RunGame.lastX }) {
+				boolean free = t + 2 * d < RunGame.tilearray.size();
+				for (int k = 0; free && k < 2; k++) {
+					Tile a = RunGame.tilearray.get(t + k * d), b = RunGame.tilearray.get(t + (k + 1) * d);
+					free &= d == 1 ? a.getTileRight() && b.getTileLeft() : a.getTileDown() && b.getTileUp();
+				}
+				for (monschests mc : p.<List<monschests>>get("mcarray")) {
+					free &= mc.getType().equals("sp") || mc.getSp() != t && mc.getSp() != t + d && mc.getSp() != t + 2 * d;
+				}
+				for (Players other : p.<List<Players>>get("parray")) {
+					free &= other == piece || other.getSp() != t && other.getSp() != t + d && other.getSp() != t + 2 * d;
+				}
+				if (free) {
+					from = t;
+					step = d;
+				}
+			}
+		}
+		assertNotEquals(-1, from);
+		putSpecialChest(p, 4, from + step);
+		putSpecialChest(p, 5, from + 2 * step);
+		piece.setSp(from);
+		piece.setpX(RunGame.tilearray.get(from).getTileX());
+		piece.setpY(RunGame.tilearray.get(from).getTileY());
+		p.moveTo(from + 2 * step); // each chest costs two moves
+		for (int k = 0; k < 2; k++) {
+			p.waitFor("a special chest opens", () -> p.<Boolean>get("isOK"));
+			p.set("tempItem", -1); // a full bag would ask which item to keep
+			p.click(500, 550);
+		}
+		RunGame.mcclass[] areas = p.get("areac");
+		for (monschests mc : p.<List<monschests>>get("mcarray")) {
+			if (mc.getType().equals("sp")) {
+				// its marker stands where the board now holds it, at level 2
+				p.waitFor("special chest " + mc.getSpnum() + " comes back one level higher", () -> mc.getLv() == 2
+						&& java.util.Arrays.stream(areas).anyMatch(a -> a.c[1][mc.getSpnum()] == mc.getSp()));
+			}
+		}
+	}
 }

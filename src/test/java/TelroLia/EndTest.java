@@ -19,7 +19,13 @@ public class EndTest {
 	private int lastChestOfArea0(Player p) {
 		RunGame.mcclass area = p.<RunGame.mcclass[]>get("areac")[0];
 		int lv = p.<int[]>get("mcalv")[0] - 1;
-		int chest = area.c[lv][0];
+		int chest = -1;
+		for (int i = 0; i < 4; i++) {
+			if (area.c[lv][i] != -1 && p.besideOf(area.c[lv][i]) != -1) {
+				chest = area.c[lv][i];
+			}
+		}
+		assertTrue(chest != -1);
 		List<monschests> pieces = p.get("mcarray");
 		for (int i = 0; i < 4; i++) {
 			for (int[] row : new int[][] { area.c[lv], area.m[lv] }) {

@@ -20,7 +20,7 @@ public class MerchantTest {
 		p.roll(1);
 		monschests merchant = null;
 		for (monschests mc : p.<List<monschests>>get("mcarray")) {
-			if (mc.getType().equals("mr")) {
+			if (mc.getType().equals("mr") && p.besideOf(mc.getSp()) != -1) {
 				merchant = mc;
 			}
 		}

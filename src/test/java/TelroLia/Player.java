@@ -124,13 +124,9 @@ class Player {
 		waitFor("the board is set up", () -> this.<List<?>>get("parray").size() == names.length);
 	}
 
-	/**
-	 * Puts the active player on a free tile beside board space target that opens towards it, so
-	 * a roll of 1 reaches it; the pieces of a multiplayer board are placed at random.
-	 */
-	void placeBeside(int target) {
+	/** A free tile beside board space target that opens towards it, or -1. */
+	int besideOf(int target) {
 		List<Players> pieces = get("parray");
-		Players piece = pieces.get(this.<Integer>get("actp"));
 		int[] beside = { target - 1, target + 1, target - RunGame.lastX, target + RunGame.lastX };
 		for (int k = 0; k < 4; k++) {
 			Tile t = RunGame.tilearray.get(beside[k]);
@@ -143,13 +139,23 @@ class Player {
 				free &= other.getSp() != beside[k];
 			}
 			if (opens && free) {
-				piece.setSp(beside[k]);
-				piece.setpX(t.getTileX());
-				piece.setpY(t.getTileY());
-				return;
+				return beside[k];
 			}
 		}
-		throw new AssertionError("no free tile beside " + target);
+		return -1;
+	}
+
+	/**
+	 * Puts the active player on a free tile beside board space target that opens towards it, so
+	 * a roll of 1 reaches it; the pieces of a multiplayer board are placed at random.
+	 */
+	void placeBeside(int target) {
+		int at = besideOf(target);
+		assertTrue("a free tile beside " + target, at != -1);
+		Players piece = this.<List<Players>>get("parray").get(this.<Integer>get("actp"));
+		piece.setSp(at);
+		piece.setpX(RunGame.tilearray.get(at).getTileX());
+		piece.setpY(RunGame.tilearray.get(at).getTileY());
 	}
 
 	/** From the splash screen to the first board of solo game 0-8, with class type 0-3. */
