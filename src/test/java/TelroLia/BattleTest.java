@@ -164,6 +164,43 @@ public class BattleTest {
 	}
 
 	@Test
+	public void aLostMultiplayerBattleLeavesHalfHPForTheNextTurn() throws Exception {
+		Player p = new Player();
+		p.startBoard(0, "Ann", "Bo");
+		p.roll(2);
+		int actp = p.get("actp");
+		RunGame.pclass me = p.<RunGame.pclass[]>get("player")[actp];
+		monschests monster = null;
+		for (monschests mc : p.<List<monschests>>get("mcarray")) {
+			if (mc.getType().equals("mo") && p.besideOf(mc.getSp()) != -1) {
+				monster = mc;
+			}
+		}
+		p.placeBeside(monster.getSp());
+		p.moveTo(monster.getSp());
+		p.waitFor("the battle starts", () -> p.game.state == GameState.Bat);
+		p.set("actMonHP", 999);
+		p.set("actMonMinAtk", 100);
+		p.set("actMonMaxAtk", 100);
+		me.def = 0;
+		me.speed = 0;
+		while (me.HP > 0) {
+			p.waitFor("the player's turn or death", () -> p.<Boolean>get("canClick") || me.HP <= 0);
+			if (me.HP > 0) {
+				p.click(70, 630);
+			}
+		}
+		p.waitFor("the turn passes", () -> p.game.state == GameState.Board && (int) p.get("actp") != actp);
+		assertEquals((me.maxHP + 1) / 2, me.HP);
+		p.walkOneFreeStep(); // the other player's turn
+		p.waitFor("the death message on the next turn", () -> (int) p.get("actp") == actp && p.<Boolean>get("isOK"));
+		assertTrue(p.<Boolean[]>get("deadp")[actp]);
+		p.click(500, 550);
+		assertFalse(p.<Boolean[]>get("deadp")[actp]);
+		assertEquals((me.maxHP + 1) / 2, me.HP);
+	}
+
+	@Test
 	public void exitNoGoesBackToTheBattle() throws Exception {
 		Player p = new Player();
 		p.enterSoloBattle(0);

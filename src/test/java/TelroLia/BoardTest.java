@@ -17,30 +17,9 @@ public class BoardTest {
 	public void aMoveWalksTheChosenPathAndPassesTheTurn() throws Exception {
 		Player p = new Player();
 		p.startBoard(0, "Ann", "Bo");
-		p.roll(1);
 		int actp = p.get("actp");
 		Players piece = p.<List<Players>>get("parray").get(actp);
-		// The pieces are placed at random: the player is put on a free tile whose right-hand
-		// neighbour is free too, so that neighbour is a one-step stop with nothing on it.
-		int from = -1;
-		for (int t = 0; t + 1 < RunGame.tilearray.size(); t++) {
-			boolean free = RunGame.tilearray.get(t).getTileRight() && RunGame.tilearray.get(t + 1).getMoveTile() > 0;
-			for (monschests mc : p.<List<monschests>>get("mcarray")) {
-				free &= mc.getSp() != t && mc.getSp() != t + 1;
-			}
-			for (Players other : p.<List<Players>>get("parray")) {
-				free &= other == piece || other.getSp() != t && other.getSp() != t + 1;
-			}
-			if (free) {
-				from = t;
-			}
-		}
-		assertNotEquals(-1, from);
-		piece.setSp(from);
-		piece.setpX(RunGame.tilearray.get(from).getTileX());
-		piece.setpY(RunGame.tilearray.get(from).getTileY());
-		int stop = from + 1;
-		p.moveTo(stop);
+		int stop = p.walkOneFreeStep();
 		p.waitFor("the player walks to the stop", () -> piece.getSp() == stop);
 		p.waitFor("the turn passes", () -> (int) p.get("actp") != actp);
 	}

@@ -192,6 +192,26 @@ class Player {
 		}
 	}
 
+	/** The active player takes one step, rolled, onto a tile with nothing on it; returns that tile. */
+	int walkOneFreeStep() throws Exception {
+		roll(1);
+		for (int t = 0; t < RunGame.tilearray.size(); t++) {
+			boolean free = RunGame.tilearray.get(t).getMoveTile() > 0;
+			for (monschests mc : this.<List<monschests>>get("mcarray")) {
+				free &= mc.getSp() != t;
+			}
+			for (Players other : this.<List<Players>>get("parray")) {
+				free &= other.getSp() != t;
+			}
+			if (free && besideOf(t) != -1) {
+				placeBeside(t);
+				moveTo(t);
+				return t;
+			}
+		}
+		throw new AssertionError("no free tile with a free tile beside it");
+	}
+
 	/** From the splash screen to the first board of solo game 0, past its start message. */
 	void startSolo() throws Exception {
 		startSolo(0, 0);
