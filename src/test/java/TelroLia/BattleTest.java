@@ -142,20 +142,8 @@ public class BattleTest {
 		Player p = new Player();
 		RunGame.pclass me = p.enterSoloBattle(0);
 		int lives = p.get("soloLives");
-		RunGame.monclass mon = p.<RunGame.monclass[]>get("mons")[(int) p.get("actMon")];
-		mon.HP = 999;
-		p.set("actMonHP", 999);
-		p.set("actMonMinAtk", 100);
-		p.set("actMonMaxAtk", 100);
-		me.def = 0;
-		me.speed = 0;
 		me.MP = 0;
-		while (me.HP > 0) {
-			p.waitFor("the player's turn or death", () -> p.<Boolean>get("canClick") || me.HP <= 0);
-			if (me.HP > 0) {
-				p.click(70, 630);
-			}
-		}
+		p.loseTheBattle(me);
 		p.waitFor("the death text", () -> p.<Boolean>get("isOK"));
 		p.click(500, 550);
 		p.waitFor("the respawn", () -> p.game.state == GameState.Board && me.HP == me.maxHP);
@@ -179,17 +167,7 @@ public class BattleTest {
 		p.placeBeside(monster.getSp());
 		p.moveTo(monster.getSp());
 		p.waitFor("the battle starts", () -> p.game.state == GameState.Bat);
-		p.set("actMonHP", 999);
-		p.set("actMonMinAtk", 100);
-		p.set("actMonMaxAtk", 100);
-		me.def = 0;
-		me.speed = 0;
-		while (me.HP > 0) {
-			p.waitFor("the player's turn or death", () -> p.<Boolean>get("canClick") || me.HP <= 0);
-			if (me.HP > 0) {
-				p.click(70, 630);
-			}
-		}
+		p.loseTheBattle(me);
 		p.waitFor("the turn passes", () -> p.game.state == GameState.Board && (int) p.get("actp") != actp);
 		assertEquals((me.maxHP + 1) / 2, me.HP);
 		p.walkOneFreeStep(); // the other player's turn

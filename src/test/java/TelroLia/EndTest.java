@@ -153,17 +153,7 @@ public class EndTest {
 		Player p = new Player();
 		RunGame.pclass me = p.enterSoloBattle(0);
 		p.set("soloLives", 1);
-		p.set("actMonHP", 999);
-		p.set("actMonMinAtk", 100);
-		p.set("actMonMaxAtk", 100);
-		me.def = 0;
-		me.speed = 0;
-		while (me.HP > 0) {
-			p.waitFor("the player's turn or death", () -> p.<Boolean>get("canClick") || me.HP <= 0);
-			if (me.HP > 0) {
-				p.click(70, 630);
-			}
-		}
+		p.loseTheBattle(me);
 		p.waitFor("game over", () -> p.<Boolean>get("endGame") && p.<Boolean>get("isOK"));
 		assertEquals("Game Over", p.<List<String>>get("YesNotext").get(0).trim());
 		p.endsTheProgram(() -> p.click(500, 550));

@@ -258,6 +258,21 @@ class Player {
 		waitFor("the player's turn", () -> this.<Boolean>get("canClick") && !this.<Boolean>get("isOK"));
 	}
 
+	/** Makes the monster deadly and fights until the player falls. */
+	void loseTheBattle(RunGame.pclass me) throws Exception {
+		set("actMonHP", 999);
+		set("actMonMinAtk", 100);
+		set("actMonMaxAtk", 100);
+		me.def = 0;
+		me.speed = 0;
+		while (me.HP > 0) {
+			waitFor("the player's turn or death", () -> this.<Boolean>get("canClick") || me.HP <= 0);
+			if (me.HP > 0) {
+				click(70, 630); // Fight
+			}
+		}
+	}
+
 	/** Fights until the monster falls, then waits for its victory text. */
 	void fightToTheEnd() throws Exception {
 		while (!this.<Boolean>get("monDead")) {
