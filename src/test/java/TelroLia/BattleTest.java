@@ -101,13 +101,13 @@ public class BattleTest {
 		Player p = new Player();
 		RunGame.pclass me = p.enterSoloBattle(0);
 		me.HP = me.maxHP = 500;
+		p.myTurn(); // a monster that moves first has had its turn
 		RunGame.monclass mon = p.<RunGame.monclass[]>get("mons")[(int) p.get("actMon")];
 		mon.magRatio = mon.lowHPmagRatio = mon.PlowHPmagRatio = 0; // always magic
 		mon.magRatios = new int[] { 0, 100, 0 }; // only its defence spell
 		mon.maglowHPRatios = new int[] { 0, 100, 0 };
 		mon.magDef = 5;
 		p.<int[]>get("actMonMagTimes")[1] = 1;
-		p.myTurn();
 		int def = p.get("actMonDef");
 		p.click(70, 630); // Fight; the monster answers with its shield
 		p.waitFor("the monster's shield", () -> (int) p.get("actMonDef") > def || p.<Boolean>get("monDead"));
