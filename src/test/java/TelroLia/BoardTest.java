@@ -215,9 +215,7 @@ public class BoardTest {
 		assertNotEquals(-1, from);
 		putSpecialChest(p, 4, from + step);
 		putSpecialChest(p, 5, from + 2 * step);
-		piece.setSp(from);
-		piece.setpX(RunGame.tilearray.get(from).getTileX());
-		piece.setpY(RunGame.tilearray.get(from).getTileY());
+		p.placeOn(from);
 		p.moveTo(from + 2 * step); // each chest costs two moves
 		for (int k = 0; k < 2; k++) {
 			p.waitFor("a special chest opens", () -> p.<Boolean>get("isOK"));

@@ -152,6 +152,11 @@ class Player {
 	void placeBeside(int target) {
 		int at = besideOf(target);
 		assertTrue("a free tile beside " + target, at != -1);
+		placeOn(at);
+	}
+
+	/** Puts the active player's piece on board space at. */
+	void placeOn(int at) {
 		Players piece = this.<List<Players>>get("parray").get(this.<Integer>get("actp"));
 		piece.setSp(at);
 		piece.setpX(RunGame.tilearray.get(at).getTileX());
