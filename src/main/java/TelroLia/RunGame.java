@@ -17724,8 +17724,10 @@ return returnint;
 				bolFinStatsClick = false;
 			}
 		}
-		// bolMTClick is set back on every click, whatever the state.
+		// bolMTClick and letClick are set back on every click, whatever the state, so letClick
+		// blocks only the click of the release that turned it off.
 		bolMTClick = true;
+		letClick = true;
 	} // mouseClicked End
 
 	/**

@@ -30,6 +30,14 @@ public class BattleTest {
 		p.click(500, 550); // OK
 		assertEquals(GameState.Board, p.game.state);
 		p.waitFor("the walk ends on the monster's tile", () -> p.<List<Players>>get("parray").get(0).getSp() == 60);
+		// The OK's release, on the pixel of its press, does not swallow the next battle's first Fight.
+		p.roll(1);
+		p.placeBeside(50); // the board's other monster
+		p.moveTo(50);
+		p.waitFor("the next battle starts", () -> p.game.state == GameState.Bat);
+		p.myTurn();
+		p.click(70, 630); // Fight
+		assertFalse("the first Fight attacks", p.get("canClick"));
 	}
 
 	@Test

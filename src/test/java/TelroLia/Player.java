@@ -58,16 +58,35 @@ class Player {
 				EventQueue.invokeAndWait(f::dispose);
 			}
 		}
-		for (Thread t : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement at : t.getStackTrace()) {
-				if (at.getClassName().equals(RunGame.class.getName()) && at.getMethodName().equals("run")) {
-					t.stop();
-					t.join();
-				}
-			}
+		for (Thread t : gameLoops(false)) {
+			t.stop();
+			t.join();
 		}
 		RunGame.bolMoveAll = true; // the one static flag, as a new JVM has it
 		errors.reset();
+	}
+
+	/** The threads in a game's loop, RunGame.run; with sleeping, only those asleep between its passes. */
+	private static List<Thread> gameLoops(boolean sleeping) {
+		List<Thread> loops = new java.util.ArrayList<>();
+		Thread.getAllStackTraces().forEach((t, stack) -> {
+			for (StackTraceElement at : stack) {
+				if (at.getClassName().equals(RunGame.class.getName()) && at.getMethodName().equals("run")
+						&& (!sleeping || stack[0].getMethodName().startsWith("sleep"))) {
+					loops.add(t);
+				}
+			}
+		});
+		return loops;
+	}
+
+	/**
+	 * Waits until the loop that start() began on the class screen is past its first pass: run()
+	 * returns at once if the screen has already moved on, as a test's next click, faster than a
+	 * user's, could make it.
+	 */
+	void loopRuns() throws Exception {
+		waitFor("the game loop runs", () -> !gameLoops(true).isEmpty());
 	}
 
 	/** Waits until the event thread has handled everything sent so far. */
@@ -105,6 +124,9 @@ class Player {
 			fields[i].setText(names[i]);
 		}
 		click(470, 650);
+		if (game.state == RunGame.GameState.PickPclass) {
+			loopRuns();
+		}
 	}
 
 	/** Clicks class button 0-3 (Warrior, Paladin, Ninja, Mage) on the class screen. */
@@ -167,6 +189,7 @@ class Player {
 	void startSolo(int soloGame, int type) throws Exception {
 		click(500, 300);
 		click(500, COUNT_Y[0]);
+		loopRuns();
 		pickClass(type);
 		click(470, 650); // Next on the class screen
 		click(300 + soloGame % 3 * 208, 100 + soloGame / 3 * 208);
