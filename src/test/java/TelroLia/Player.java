@@ -86,7 +86,8 @@ class Player {
 	 * user's, could make it.
 	 */
 	void loopRuns() throws Exception {
-		waitFor("the game loop runs", () -> !gameLoops(true).isEmpty());
+		boolean[] seen = { false }; // a loop asleep once stays running; the next look may find it awake
+		waitFor("the game loop runs", () -> seen[0] |= !gameLoops(true).isEmpty());
 	}
 
 	/** Waits until the event thread has handled everything sent so far. */
