@@ -17229,10 +17229,6 @@ return returnint;
 					butX = 125;
 				}
 			}
-			// letClick only blocks a single click, then it is cleared.
-			if (!letClick) {
-				letClick = true;
-			}
 		} else if (state == GameState.Merch && shMerchItem && e.getX() < 634) {
 			int Xpos = 15, Ypos = 35;
 			// Items are laid out 4 per row with 105 pixel steps. Only slots where gearInfo returns
@@ -17579,8 +17575,6 @@ return returnint;
 					}
 					Xpos += 120;
 				}
-			} else if (!letClick) {
-				letClick = true;
 			}
 		} else if (isTooMany && !isYesNo) {
 			int butX = 300;
