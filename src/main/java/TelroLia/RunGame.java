@@ -6317,7 +6317,7 @@ if(mc.getMrnum() == merch) {
 			}
 
 			// a range player has one stat line less, shift the colour index
-			if (i == 2 && player[actp].type == 0) {
+			if (i == 2 && player[playerImg].type == 0) {
 				offset = 1;
 			}
 
@@ -6459,34 +6459,34 @@ if(mc.getMrnum() == merch) {
 
 			if (player[playerImg].item[i] > -1) {
 				// paint player items
-				if (chests[player[actp].item[i]].HP > 0) {
+				if (chests[player[playerImg].item[i]].HP > 0) {
 					g.drawImage(butItPotion, Xpos, Ypos, this);
-				} else if (chests[player[actp].item[i]].moved) {
+				} else if (chests[player[playerImg].item[i]].moved) {
 					g.drawImage(butItCarpet, Xpos, Ypos, this);
 					if (inBat) {
 						g.drawImage(butEXPX, Xpos, Ypos, this);
 					}
-				} else if (chests[player[actp].item[i]].move > 0) {
+				} else if (chests[player[playerImg].item[i]].move > 0) {
 					g.drawImage(butItExMove, Xpos, Ypos, this);
 					if (inBat) {
 						g.drawImage(butEXPX, Xpos, Ypos, this);
 					}
-				} else if (chests[player[actp].item[i]].merch) {
+				} else if (chests[player[playerImg].item[i]].merch) {
 					g.drawImage(butItCoupon, Xpos, Ypos, this);
 					g.drawImage(butEXPX, Xpos, Ypos, this);
-				} else if (chests[player[actp].item[i]].bat
-						&& chests[player[actp].item[i]].minatk > 0) {
+				} else if (chests[player[playerImg].item[i]].bat
+						&& chests[player[playerImg].item[i]].minatk > 0) {
 					g.drawImage(butItBatHit, Xpos, Ypos, this);
 					if (onField) {
 						g.drawImage(butEXPX, Xpos, Ypos, this);
 					}
-				} else if (chests[player[actp].item[i]].bat
-						&& chests[player[actp].item[i]].maxmatk > 0) {
+				} else if (chests[player[playerImg].item[i]].bat
+						&& chests[player[playerImg].item[i]].maxmatk > 0) {
 					g.drawImage(butItBatMag, Xpos, Ypos, this);
 					if (onField) {
 						g.drawImage(butEXPX, Xpos, Ypos, this);
 					}
-				} else if (chests[player[actp].item[i]].ter) {
+				} else if (chests[player[playerImg].item[i]].ter) {
 					g.drawImage(butItTer, Xpos, Ypos, this);
 					if (inBat) {
 						g.drawImage(butEXPX, Xpos, Ypos, this);
@@ -6996,6 +6996,7 @@ if(mc.getMrnum() == merch) {
             g.drawString(healamtStr, 400 - shMoveSp, movedrop); //green numbers
         } else {
             shHealAmt = false;
+            batDownFade = 1.0F;
             bolMagic = false;
             System.out.println("1shHealAmt = " + shHealAmt);
             // Outside battle, nextOK decides between passing to the next player and marking the
@@ -7990,7 +7991,7 @@ disCount2++;
 				else if(gearInfo(i)>=2) {g.drawImage(butLv[i%4+4],Xpos2,Ypos2,this);}
 
 				if(gearInfo(i)>=2 && gearInfo(i)<=3) {g.drawImage(butEXPX,Xpos2,Ypos2,this);}
-				else if(gearInfo(i)==4){ if(whichMerch>=7 && whichMerch<=10 && player[actp].type!=0) {g.drawImage(butEXPO,Xpos2,Ypos2,this);} else {g.drawImage(butEXPX,Xpos2,Ypos2,this);}}
+				else if(gearInfo(i)==4){ if(whichMerch>=7 && whichMerch<=10 && player[targetP].type!=0) {g.drawImage(butEXPO,Xpos2,Ypos2,this);} else {g.drawImage(butEXPX,Xpos2,Ypos2,this);}}
 				else if(gearInfo(i)==6) {g.drawImage(butEXPO,Xpos2,Ypos2,this);} 
 
 				Xpos2=Xpos2+105;
@@ -10771,7 +10772,7 @@ disCount2++;
 			// The counter is indexed by num / 4, so entries 0-3 share group 0 and entries 4-7
 			// share group 1; one purchase moves the group forward by one entry.
 			if (!stats)
-				player[actp].gear[whichMerch - 1][num / 4]++;
+				player[target].gear[whichMerch - 1][num / 4]++;
 		} else if (whichMerch == 6) {
 			if (!stats) {
 				// A ring goes into the first free slot only; with all four slots taken nothing is
@@ -10797,7 +10798,7 @@ disCount2++;
 		} else if (whichMerch == 7 && num < 4) {
 			// Type 0 pays in rage costs and gets the rage effects; every other type pays the
 			// normal cost.
-			if (player[actp].type != 0) {
+			if (player[target].type != 0) {
 				if (stats && gearInfo(num) == 1 || !stats)
 					player[target].gold -= magics[num + 4].cost;
 				// totGold grows here even in a preview, whatever gearInfo returns.
@@ -10816,7 +10817,7 @@ disCount2++;
 				}
 			}
 		} else if (whichMerch == 8 && num < 4) {
-			if (player[actp].type != 0) {
+			if (player[target].type != 0) {
 				if (stats && gearInfo(num) == 1 || !stats)
 					player[target].gold -= magics[num].cost;
 				totGold += magics[num].cost;
@@ -10829,7 +10830,7 @@ disCount2++;
 				player[target].hpRage = magics[num].rageHP;
 			}
 		} else if (whichMerch == 9 && num < 4) {
-			if (player[actp].type != 0) {
+			if (player[target].type != 0) {
 				if (stats && gearInfo(num) == 1 || !stats)
 					player[target].gold -= magics[num + 8].cost;
 				totGold += magics[num + 8].cost;
@@ -10847,7 +10848,7 @@ disCount2++;
 				}
 			}
 		} else if (whichMerch == 10 && num < 4) {
-			if (player[actp].type != 0) {
+			if (player[target].type != 0) {
 				if (stats && gearInfo(num) == 1 || !stats)
 					player[target].gold -= magics[num + 12].cost;
 				totGold += magics[num + 12].cost;
@@ -14549,7 +14550,6 @@ return returnint;
                         // lv is 1-based: a chest at level index 0 opens as level 1.
                         lv = lvIdx+1;
                         foundChest = true;
-                        player[actp].chestGot[lvIdx]++;
                         for(int mcIdx=0;mcIdx<mcarray.size();mcIdx++){
                             monschests mc2 = mcarray.get(mcIdx);
                             if(mc2.getSp()==space)

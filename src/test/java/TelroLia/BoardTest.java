@@ -126,6 +126,9 @@ public class BoardTest {
 		p.click(320, 310); // the first heal
 		assertTrue(me.HP > 3);
 		assertEquals(8 - 3, me.MP);
+		p.waitFor("the healed amount shows", () -> p.<Boolean>get("shHealAmt"));
+		p.waitFor("the healed amount fades out", () -> !p.<Boolean>get("shHealAmt"));
+		assertEquals("the next number starts opaque", 1f, p.<Float>get("batDownFade"), 0f);
 	}
 
 	@Test
@@ -138,6 +141,7 @@ public class BoardTest {
 		p.moveTo(19);
 		p.waitFor("the chest opens", () -> p.<Boolean>get("isOK"));
 		assertTrue(me.item[0] != -1 || me.gold > gold || me.exp > exp || me.HP > hp);
+		assertEquals("the chest is counted once", 1, java.util.Arrays.stream(me.chestGot).sum());
 		p.click(500, 550);
 		p.waitFor("the walk ends", () -> p.<List<Players>>get("parray").get(0).getSp() == 19);
 	}
@@ -192,6 +196,7 @@ public class BoardTest {
 		p.startBoard(0, "Ann", "Bo");
 		p.roll(4);
 		Players piece = p.<List<Players>>get("parray").get((int) p.get("actp"));
+		RunGame.pclass me = p.<RunGame.pclass[]>get("player")[(int) p.get("actp")];
 		int from = -1, step = 0; // a free stretch of road three tiles long, across or down
 		for (int t = 0; t < RunGame.tilearray.size(); t++) {
 			for (int d : new int[] { 1, RunGame.lastX }) {
@@ -222,6 +227,7 @@ public class BoardTest {
 			p.set("tempItem", -1); // a full bag would ask which item to keep
 			p.click(500, 550);
 		}
+		assertEquals("special chests are not counted as plain ones", 0, java.util.Arrays.stream(me.chestGot).sum());
 		RunGame.mcclass[] areas = p.get("areac");
 		for (monschests mc : p.<List<monschests>>get("mcarray")) {
 			if (mc.getType().equals("sp")) {

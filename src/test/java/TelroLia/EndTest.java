@@ -97,6 +97,14 @@ public class EndTest {
 		p.click(390, 550); // Yes
 		assertEquals(GameState.Bat, p.game.state);
 		RunGame.pclass[] players = p.get("player");
+		p.waitFor("the first turn", () -> p.<Boolean>get("canClick"));
+		players[(int) p.get("actp")].item[0] = -1;
+		players[(int) p.get("targetPlayer")].item[0] = 4; // a Bomb
+		p.click(910, 630); // the opponent's stats
+		assertTrue(p.get("bolShPstats"));
+		p.drawFrame(); // its bag shows the opponent's Bomb
+		p.click(500, 650);
+		assertFalse(p.get("bolShPstats"));
 		players[0].HP = players[1].HP = 1;
 		while (!p.<Boolean>get("endGame")) {
 			p.waitFor("a turn or a message", () -> p.<Boolean>get("canClick") || p.<Boolean>get("isOK"));

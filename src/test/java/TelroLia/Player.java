@@ -96,6 +96,11 @@ class Player {
 		assertEquals("no exception printed", "", errors.toString());
 	}
 
+	/** Draws one frame of the window, as the game loop's repaint does. */
+	void drawFrame() throws Exception {
+		EventQueue.invokeAndWait(() -> game.update(game.getGraphics()));
+	}
+
 	void send(int id, int x, int y) throws Exception {
 		MouseEvent e = new MouseEvent(game, id, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1);
 		EventQueue.invokeAndWait(() -> game.dispatchEvent(e));
