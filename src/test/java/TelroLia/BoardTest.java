@@ -160,6 +160,8 @@ public class BoardTest {
 		assertTrue(p.get("bolShPstats"));
 		String[] des = { "Burns a monster for 8-14.", "Heals 5-9 HP.", "Adds 6 defence for 5 turns.", "Adds 2 speed for 3 turns." };
 		for (int icon = 0; icon < 4; icon++) {
+			p.hover(140 + icon * 110, 90); // a user's pointer rests on the icon for a frame or more before the click
+			p.waitFor("the icon's info is drawn", () -> p.<String>get("bitext").equals(p.get("bitext2")));
 			p.click(140 + icon * 110, 90);
 			assertTrue(p.get("isOK"));
 			assertEquals(des[icon], String.join("", p.<List<String>>get("YesNotext")).trim());
