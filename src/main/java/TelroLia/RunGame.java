@@ -5983,7 +5983,7 @@ if(mc.getMrnum() == merch) {
 	// update of all the tiles, sending each tile its index
 	private void updateTiles() {
 		for (int i = 0; i < tilearray.size(); i++) {
-			Tile t = (Tile) tilearray.get(i);
+			Tile t = tilearray.get(i);
 			// Each tile receives its own index in tilearray, so the list order is part of what the
 			// tile is told.
 			t.update(i);
@@ -5993,7 +5993,7 @@ if(mc.getMrnum() == merch) {
 	private void updateMC() {
 		// update monsters/chests
 		for (int i = 0; i < mcarray.size(); i++) {
-			monschests mc = (monschests) mcarray.get(i);
+			monschests mc = mcarray.get(i);
 			mc.update();
 		}
 	}
@@ -6003,7 +6003,7 @@ if(mc.getMrnum() == merch) {
 			// update players
 			for (int i = 0; i < parray.size(); i++) {
 				// get next player
-				Players pl = (Players) parray.get(i);
+				Players pl = parray.get(i);
 				// update pl
 				pl.update();
 			}
@@ -6012,7 +6012,7 @@ if(mc.getMrnum() == merch) {
 			// set, every player except actp updates instead.
 			if (!bolMoveAll && !bolMoveAll1) {
 				// get next player
-				Players pl = (Players) parray.get(actp);
+				Players pl = parray.get(actp);
 				// update pl
 				pl.update();
 			} else if (!bolMoveAll && bolMoveAll1) {
@@ -6020,7 +6020,7 @@ if(mc.getMrnum() == merch) {
 					// update players but skip current player
 					if (i != actp) {
 						// get next player
-						Players pl = (Players) parray.get(i);
+						Players pl = parray.get(i);
 						// update pl
 						pl.update();
 					}
@@ -6087,7 +6087,7 @@ if(mc.getMrnum() == merch) {
 
 		// paint tiles
 		for (int i = 0; i < tilearray.size(); i++) {
-			Tile t = (Tile) tilearray.get(i);
+			Tile t = tilearray.get(i);
 			// Tiles are drawn 50 pixels above their stored Y.
 			g.drawImage(t.getTileImage(), t.getTileX(), t.getTileY() - 50, this);
 		}
@@ -6097,7 +6097,7 @@ if(mc.getMrnum() == merch) {
 	private void paintPlayers(Graphics g) {
 		for (int i = 0; i < parray.size(); i++) {
 			// get next player
-			Players pl = (Players) parray.get(i);
+			Players pl = parray.get(i);
 
 			// A player or monster/chest whose getSp() is -1 is not drawn. Only the first four
 			// players have images; later indexes are skipped.
@@ -6126,7 +6126,7 @@ if(mc.getMrnum() == merch) {
 		// paint mc
 		for (int i = 0; i < mcarray.size(); i++) {
 			// get next monschests
-			monschests mc = (monschests) mcarray.get(i);
+			monschests mc = mcarray.get(i);
 
 			if (mc.getSp() != -1) {
 				// paint mc
@@ -6704,7 +6704,7 @@ if(mc.getMrnum() == merch) {
         if (fadeCount >= 90) bolPaintRage2 = true;
         // The end frame depends on rage. With rageAmt 7 this needs 3 == fadeCount/10 - 10, so the
         // flash ends at fadeCount 130. A larger rageAmt ends it sooner.
-        if (((10 - player[actp].rageAmt) == ((int) fadeCount / 10) - 10) && bolPaintRage2 == true) {
+        if (((10 - player[actp].rageAmt) == (fadeCount / 10) - 10) && bolPaintRage2 == true) {
             fadeCount = 0;
             bolPaintRage = false;
             bolPaintRage2 = false;
@@ -10076,7 +10076,7 @@ disCount2++;
 			gainControl.setValue(-3.0f);
 			// Position minus length is negative while the clip is still inside its length, so this
 			// test holds almost every time and resets the saved map position to 0.
-			if ((int) music[musicNum].getFramePosition() - (int) music[musicNum].getFrameLength() < 100)
+			if (music[musicNum].getFramePosition() - music[musicNum].getFrameLength() < 100)
 				musicMapPos = 0;
 		}
 
@@ -10104,7 +10104,7 @@ disCount2++;
 		if (playMusics) {
 			if (music[1].isRunning()) // map music
 			{
-				musicMapPos = (int) music[1].getFramePosition();
+				musicMapPos = music[1].getFramePosition();
 			}
 
 			System.out.println("map music currently at " + musicMapPos);
