@@ -6276,7 +6276,7 @@ if(mc.getMrnum() == merch) {
 
 		g.setColor(Color.BLACK);
 		// Clears the full 1000x700 area before drawing the stats panels.
-		g.fillRect(0, 0, 1000, 700);
+		g.fillRect(0, 0, screenW, screenH);
 
 		paintBoarder(g, 610, 0, 390, 470, 10, true);
 
@@ -7197,7 +7197,7 @@ disCount2++;
         }
 
         g.setColor(new Color(0.0f, 0.0f, 0.0f, damFade));
-        g.fillRect(0, 0, 1000, 700);
+        g.fillRect(0, 0, screenW, screenH);
         fadeCount += 1;
     }
 
@@ -7229,7 +7229,7 @@ disCount2++;
         }
 
         g.setColor(new Color(0.0f, 0.0f, 0.0f, damFade));
-        g.fillRect(0, 0, 1000, 700);
+        g.fillRect(0, 0, screenW, screenH);
         fadeCount += 1;
     }
 
@@ -7346,7 +7346,7 @@ disCount2++;
         }
 
         g.setColor(new Color(damFade, 0.0f, 0.0f, damFade));
-        g.fillRect(0, 0, 1000, 700);
+        g.fillRect(0, 0, screenW, screenH);
         fadeCount++;
     }
 
@@ -7361,7 +7361,7 @@ disCount2++;
             if (damFade >= 1.0f)
                 damFade = 1.0f;
             g.setColor(new Color(0.0f, damFade, 0.0f, damFade));
-            g.fillRect(0, 0, 1000, 700);
+            g.fillRect(0, 0, screenW, screenH);
             fadeCount++;
             g.drawImage(healSpark1.getImage(), 100, 100, this);
             g.drawImage(healSpark1.getImage(), 50, 440, this);
@@ -7381,7 +7381,7 @@ disCount2++;
                 damFade = 0.0f;
 
             g.setColor(new Color(0.0f, damFade, 0.0f, damFade));
-            g.fillRect(0, 0, 1000, 700);
+            g.fillRect(0, 0, screenW, screenH);
             fadeCount += 2;
             g.drawImage(healSpark2.getImage(), 100, 100, this);
             g.drawImage(healSpark2.getImage(), 50, 440, this);
@@ -7509,7 +7509,7 @@ disCount2++;
         else
             targetP = actp;
 
-        paintBoarder(g, 0, 0, 1000, 700, 5, true); //paint backgroun start
+        paintBoarder(g, 0, 0, screenW, screenH, 5, true); //paint backgroun start
 
         //check xp costs
         if (player[targetP].exphp >= exphp.length) {
@@ -7645,7 +7645,7 @@ disCount2++;
 
 
 	private void paintPickSoloLevel(Graphics g){
-		paintBoarder(g,0,0,1000,700,5,true);
+		paintBoarder(g,0,0,screenW,screenH,5,true);
 
 		int picX = 192;
 		int picY = 8;
@@ -7672,7 +7672,7 @@ disCount2++;
 
 
 	private void paintPclass(Graphics g){
-		paintBoarder(g,0,0,1000,700,5,true);
+		paintBoarder(g,0,0,screenW,screenH,5,true);
 		Font font=new Font("Courier New", Font.BOLD, 30);
 		Font font2=new Font("Courier New", Font.BOLD, 60);
 
@@ -7742,7 +7742,7 @@ disCount2++;
 
 
 	private void paintPickLevels(Graphics g){
-		paintBoarder(g,0,0,1000,700,5,true);
+		paintBoarder(g,0,0,screenW,screenH,5,true);
 		Font font=new Font("Courier New", Font.PLAIN, 20);
 		Font font2=new Font("Courier New", Font.BOLD, 50);
 		
@@ -7798,7 +7798,7 @@ disCount2++;
 
 
 	private void paintPickMap(Graphics g){
-		paintBoarder(g,0,0,1000,700,5,true);
+		paintBoarder(g,0,0,screenW,screenH,5,true);
 
 		for(int i = 0; i < 6; i++){
 			g.setColor(Color.WHITE);
@@ -7873,7 +7873,7 @@ disCount2++;
 		if(finalbat==true) {targetP=targetPlayer;}
 		else  {targetP=actp;}
 
-		paintBoarder(g,0,0,1000,700,5,true);
+		paintBoarder(g,0,0,screenW,screenH,5,true);
 
 		// Healing is offered when the player has at least 1 gold and is below max HP or below the
 		// class resource. Type 0 uses rage and every other type uses MP. Otherwise the disabled
@@ -9398,7 +9398,7 @@ disCount2++;
                 //Lose Fight.
                 if(bolPlayerDied){
                     g.setColor(new Color(0.5f, 0.0f, 0.0f, 0.5f));
-                    g.fillRect(0, 0, 1000, 700);
+                    g.fillRect(0, 0, screenW, screenH);
                     // The death banner drops 7 px per frame from above the screen until movedrop
                     // reaches 1000. Then the death text phase starts, with fadeCount reset only on
                     // the first such frame.
@@ -9415,7 +9415,7 @@ disCount2++;
                 }                
                 if(endGame){
                     g.setColor(new Color(1.0f, 0.0f, 0.0f, 1.0f));
-                    g.fillRect(0, 0, 1000, 700);
+                    g.fillRect(0, 0, screenW, screenH);
                 }
     }
 	
