@@ -116,6 +116,7 @@ public class BattleTest {
 		mon.maglowHPRatios = new int[] { 0, 100, 0 };
 		mon.magDef = 5;
 		p.<int[]>get("actMonMagTimes")[1] = 1;
+		p.<int[]>get("actMonMagTurns")[1] = -1; // a monster that shielded on its first turn may shield again
 		int def = p.get("actMonDef");
 		p.click(70, 630); // Fight; the monster answers with its shield
 		p.waitFor("the monster's shield", () -> (int) p.get("actMonDef") > def || p.<Boolean>get("monDead"));
