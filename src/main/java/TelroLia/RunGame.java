@@ -5747,11 +5747,15 @@ if(mc.getMrnum() == merch) {
 					mpregen();
 					bolFoughtMon = false;
 					moveToSpaceNum = parray.get(actp).getSp();
-					nextShowP = true;
-					bolMoveSkip = true;
-					bolMoveToSpace = true;
-					playSound(0, false, true, false, -1);
-					System.out.println("bolMvoeTospace = true in nextPlayer");
+					// A player who fell before the final battle is brought back by chkAllAreas
+					// but stays off the board (space -1), so there is no space to show.
+					if (moveToSpaceNum != -1) {
+						nextShowP = true;
+						bolMoveSkip = true;
+						bolMoveToSpace = true;
+						playSound(0, false, true, false, -1);
+						System.out.println("bolMvoeTospace = true in nextPlayer");
+					}
 				}
 			}
 		}

@@ -73,9 +73,23 @@ public class EndTest {
 		p.waitFor("the board is set up", () -> p.<List<?>>get("parray").size() == 2);
 		Boolean[] allClear = p.get("allClear");
 		allClear[1] = allClear[2] = allClear[3] = true;
-		openChest(p, lastChestOfArea0(p));
-		p.waitFor("the final battle menu", () -> p.game.state == GameState.FinBatMenu);
-		assertTrue(p.get("bolShFinalPrepMessage"));
+		int first = p.get("actp");
+		p.walkOneFreeStep();
+		p.roll(2); // the second player falls to a monster and is off the board
+		RunGame.pclass second = p.<RunGame.pclass[]>get("player")[1 - first];
+		for (monschests mc : p.<List<monschests>>get("mcarray")) {
+			if (mc.getType().equals("mo") && p.besideOf(mc.getSp()) != -1 && p.game.state == GameState.Board) {
+				p.placeBeside(mc.getSp());
+				p.moveTo(mc.getSp());
+				p.waitFor("the battle starts", () -> p.game.state == GameState.Bat);
+			}
+		}
+		int speed = second.speed;
+		p.loseTheBattle(second);
+		second.speed = speed; // the final battle's turn order rolls up to each player's speed
+		p.waitFor("the first player's turn", () -> p.game.state == GameState.Board && (int) p.get("actp") == first);
+		openChest(p, lastChestOfArea0(p)); // the next player is the fallen one
+		p.waitFor("the final battle menu's message", () -> p.game.state == GameState.FinBatMenu && p.<Boolean>get("bolShFinalPrepMessage"));
 		p.click(500, 550); // OK
 
 		p.click(140, 200); // player 1's merchant
