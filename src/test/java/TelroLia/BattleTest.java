@@ -167,15 +167,7 @@ public class BattleTest {
 		p.roll(2);
 		int actp = p.get("actp");
 		RunGame.pclass me = p.<RunGame.pclass[]>get("player")[actp];
-		monschests monster = null;
-		for (monschests mc : p.<List<monschests>>get("mcarray")) {
-			if (mc.getType().equals("mo") && p.besideOf(mc.getSp()) != -1) {
-				monster = mc;
-			}
-		}
-		p.placeBeside(monster.getSp());
-		p.moveTo(monster.getSp());
-		p.waitFor("the battle starts", () -> p.game.state == GameState.Bat);
+		p.enterBoardBattle();
 		p.loseTheBattle(me);
 		p.waitFor("the turn passes", () -> p.game.state == GameState.Board && (int) p.get("actp") != actp);
 		assertEquals((me.maxHP + 1) / 2, me.HP);

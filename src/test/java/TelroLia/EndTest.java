@@ -77,13 +77,7 @@ public class EndTest {
 		p.walkOneFreeStep();
 		p.roll(2); // the second player falls to a monster and is off the board
 		RunGame.pclass second = p.<RunGame.pclass[]>get("player")[1 - first];
-		for (monschests mc : p.<List<monschests>>get("mcarray")) {
-			if (mc.getType().equals("mo") && p.besideOf(mc.getSp()) != -1 && p.game.state == GameState.Board) {
-				p.placeBeside(mc.getSp());
-				p.moveTo(mc.getSp());
-				p.waitFor("the battle starts", () -> p.game.state == GameState.Bat);
-			}
-		}
+		p.enterBoardBattle();
 		int speed = second.speed;
 		p.loseTheBattle(second);
 		second.speed = speed; // the final battle's turn order rolls up to each player's speed

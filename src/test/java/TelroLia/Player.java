@@ -292,6 +292,19 @@ class Player {
 		waitFor("the player's turn", () -> this.<Boolean>get("canClick") && !this.<Boolean>get("isOK"));
 	}
 
+	/** Walks the active player, rolled, onto a board monster that has a free tile beside it, into its battle. */
+	void enterBoardBattle() throws Exception {
+		monschests monster = null;
+		for (monschests mc : this.<List<monschests>>get("mcarray")) {
+			if (mc.getType().equals("mo") && besideOf(mc.getSp()) != -1) {
+				monster = mc;
+			}
+		}
+		placeBeside(monster.getSp());
+		moveTo(monster.getSp());
+		waitFor("the battle starts", () -> game.state == RunGame.GameState.Bat);
+	}
+
 	/** Makes the monster deadly and fights until the player falls. */
 	void loseTheBattle(RunGame.pclass me) throws Exception {
 		set("actMonHP", 999);
